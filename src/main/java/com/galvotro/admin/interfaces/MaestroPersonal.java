@@ -1,0 +1,33 @@
+package com.galvotro.admin.interfaces;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.util.Collection;
+
+public interface MaestroPersonal {
+
+
+  /**
+   * Each constant's value is the same text as its name.
+   */
+  public static final String CODIGOEMPLEADO = "CODIGOEMPLEADO";
+  public static final String FULLNAME = "FULLNAME";
+
+  /**
+   * Collections returned here are raw. Implementations decide the element type, so callers must
+   * cast.
+   */
+  public Collection buscarEmpleadosPor(Connection cnx, String emp, String tipoDoc, String numeroDoc) throws SQLException;
+
+
+  public Collection getEmpleadosPorCentroCosto(Connection cnx, String identificador, String centroCosto, String nombreSistema) throws SQLException;
+
+
+  public Collection getEmpleadosPorCentroCostosUsuarioTareo(Connection cnx, String identificador, String usuario) throws SQLException;
+
+
+  public void actulizarTipoAsistenciaEmpleado(Connection cnx, String identificador, String empleado, String tipoAsistencia, String usuario) throws SQLException;
+
+  public Collection getEmpleadosParaConfigurarPorRRHH(Connection cnx, String identificador) throws SQLException;
+
+}
