@@ -50,7 +50,7 @@ public class EmpresaDAO implements Empresa {
 	public String getCodigoEmpresaContabilidad(Connection cnx, String codEmpresaWeb) throws SQLException {
 		String codEmpresaContabilidad = null;
 		
-		CallableStatement oCmd = cnx.prepareCall("{CALL SPU_GET_CODIGOEMPRESACONTABILIDAD(?);}");
+		CallableStatement oCmd = cnx.prepareCall("{CALL SPU_GET_CODIGOEMPRESACONTABILIDAD(?)}");
 		oCmd.setString(1, codEmpresaWeb);
 
 		ResultSet rs = oCmd.executeQuery();
