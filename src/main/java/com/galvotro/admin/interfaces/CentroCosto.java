@@ -11,15 +11,15 @@ import java.util.Collection;
 public interface CentroCosto {
 
 
-  public Collection getCentroCostosSoloMovimientos(Connection cnx, String identificador, String usuario, String nombreSistema) throws SQLException;
+  public Collection getCentroCostosSoloMovimientos(Connection cnx, String codEmpresa, String campo, String filtro) throws SQLException;
 
 
-  public Collection getCentroCostosQueRequierenObra(Connection cnx, String identificador, String usuario, String nombreSistema) throws SQLException;
+  public Collection getCentroCostosQueRequierenObra(Connection cnx, String codEmpresa, String campo, String filtro) throws SQLException;
 
 
-  public boolean requiereObra(Connection cnx, String identificador, String centro) throws SQLException;
+  public boolean requiereObra(Connection cnx, String codEmpresa, String codCentroCosto) throws SQLException;
 
 
-  public Collection getCentroCostosPorEmpleado(Connection cnx, String identificador, String empleado, String nombreSistema) throws SQLException;
+  public Collection getCentroCostosPorEmpleado(Connection cnx, String codEmpresa, String clasePlanilla, String codEmpleado) throws SQLException;
 
 }

@@ -12,6 +12,6 @@ public interface Empresa {
 
   public Collection getEmpresas(Connection cnx) throws SQLException;
   
-  public String getCodigoEmpresaContabilidad(Connection cnx, String empresa) throws SQLException;
+  public String getCodigoEmpresaContabilidad(Connection cnx, String codEmpresaWeb) throws SQLException;
   
 }

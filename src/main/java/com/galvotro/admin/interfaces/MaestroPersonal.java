@@ -17,17 +17,17 @@ public interface MaestroPersonal {
    * Collections returned here are raw. Implementations decide the element type, so callers must
    * cast.
    */
-  public Collection buscarEmpleadosPor(Connection cnx, String emp, String tipoDoc, String numeroDoc) throws SQLException;
+  public Collection buscarEmpleadosPor(Connection cnx, String codEmpresa, String campo, String filtro) throws SQLException;
 
 
-  public Collection getEmpleadosPorCentroCosto(Connection cnx, String identificador, String centroCosto, String nombreSistema) throws SQLException;
+  public Collection getEmpleadosPorCentroCosto(Connection cnx, String codEmpresa, String codCCosto, String tipoAsistencia) throws SQLException;
 
 
-  public Collection getEmpleadosPorCentroCostosUsuarioTareo(Connection cnx, String identificador, String usuario) throws SQLException;
+  public Collection getEmpleadosPorCentroCostosUsuarioTareo(Connection cnx, String codEmpresa, String userTareo) throws SQLException;
 
 
-  public void actulizarTipoAsistenciaEmpleado(Connection cnx, String identificador, String empleado, String tipoAsistencia, String usuario) throws SQLException;
+  public void actulizarTipoAsistenciaEmpleado(Connection cnx, String codigoEmpleado, String codigoClasePlanilla, String codigoEmpresa, String flagTipoAsistencia) throws SQLException;
 
-  public Collection getEmpleadosParaConfigurarPorRRHH(Connection cnx, String identificador) throws SQLException;
+  public Collection getEmpleadosParaConfigurarPorRRHH(Connection cnx, String codigoEmpresa) throws SQLException;
 
 }
